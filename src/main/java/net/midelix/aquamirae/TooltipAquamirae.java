@@ -7,11 +7,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.ModList;
@@ -25,7 +25,7 @@ public class TooltipAquamirae {
      * LinkedListMultimap keeps insertion order per key, so each item's consumers run in the order
      * they were registered.
      */
-    private static final Multimap<ResourceLocation, BiConsumer<ItemStack, List<ITextComponent>>> TOOLTIPS = LinkedListMultimap.create();
+    private static final Multimap<ResourceLocation, BiConsumer<ItemStack, List<Component>>> TOOLTIPS = LinkedListMultimap.create();
 
     /**
      * Every line is inserted at index 1, so a later registration lands above an earlier one. This
@@ -94,11 +94,11 @@ public class TooltipAquamirae {
 
     private static void insertTooltipsAquamirae(ItemTooltipEvent event) {
         final ItemStack stack = event.getItemStack();
-        final Collection<BiConsumer<ItemStack, List<ITextComponent>>> tooltipEntries =
-                TOOLTIPS.get(stack.func_77973_b().getRegistryName());
+        final Collection<BiConsumer<ItemStack, List<Component>>> tooltipEntries =
+                TOOLTIPS.get(stack.m_41720_().getRegistryName());
         if (tooltipEntries != null && !tooltipEntries.isEmpty()) {
-            final List<ITextComponent> itemTooltips = event.getToolTip();
-            for (BiConsumer<ItemStack, List<ITextComponent>> tooltipConsumer : tooltipEntries) {
+            final List<Component> itemTooltips = event.getToolTip();
+            for (BiConsumer<ItemStack, List<Component>> tooltipConsumer : tooltipEntries) {
                 // add(1, ...) needs at least one existing entry, otherwise it throws
                 // IndexOutOfBoundsException.
                 tooltipConsumer.accept(stack, itemTooltips);
@@ -108,16 +108,16 @@ public class TooltipAquamirae {
 
     private static void createTooltip(String id, String tooltip) {
         // Built once and reused for every event.
-        final ITextComponent text = new TranslationTextComponent(tooltip);
+        final Component text = new TranslatableComponent(tooltip);
         createTooltip(id, (stack, tooltips) -> tooltips.add(1, text));
     }
 
     private static void createDarkTooltip(String id, String tooltip) {
-        final ITextComponent text = new TranslationTextComponent(tooltip);
+        final Component text = new TranslatableComponent(tooltip);
         // getString runs inside the lambda, so the prefix and the text are flattened into one
         // plain string each time the tooltip is built.
         createTooltip(id, (stack, tooltips) -> tooltips.add(1,
-                new StringTextComponent(new TranslationTextComponent("tooltip.stick_dark").getString()
+                new TextComponent(new TranslatableComponent("tooltip.stick_dark").getString()
                         + text.getString())));
     }
 
@@ -126,14 +126,14 @@ public class TooltipAquamirae {
      */
     private static void createStatsTooltip(String id, String tooltip) {
         createTooltip(id, (stack, tooltips) -> tooltips.add(1,
-                new StringTextComponent(new TranslationTextComponent("tooltip.durability").getString())));
+                new TextComponent(new TranslatableComponent("tooltip.durability").getString())));
     }
 
-    private static void createTooltip(String id, BiConsumer<ItemStack, List<ITextComponent>> tooltip) {
+    private static void createTooltip(String id, BiConsumer<ItemStack, List<Component>> tooltip) {
         final ResourceLocation itemId = new ResourceLocation(id);
         // Entries whose id names a mod that ModList does not report as loaded are dropped and
         // never reach TOOLTIPS.
-        if (ModList.get().isLoaded(itemId.func_110624_b()))
+        if (ModList.get().isLoaded(itemId.m_135827_()))
             TOOLTIPS.put(new ResourceLocation(id), tooltip);
     }
 }

@@ -1,11 +1,12 @@
 package net.midelix.aquamirae.procedures;
 
+import java.util.Collections;
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.potion.Effects;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.midelix.aquamirae.ObAquamiraeMod;
 
 /**
@@ -13,6 +14,10 @@ import net.midelix.aquamirae.ObAquamiraeMod;
  * ticks per second these are 10 s and 5 s.
  */
 public class EscaFoodEatenProcedure {
+
+   public static void execute(Entity entity) {
+      executeProcedure(Collections.singletonMap("entity", entity));
+   }
 
    public static void executeProcedure(Map<String, Object> dependencies) {
       // Null ends the call. The warning is logged only when the key is absent.
@@ -24,8 +29,8 @@ public class EscaFoodEatenProcedure {
       Entity entity = (Entity) dependencies.get("entity");
 
       if (entity instanceof LivingEntity)
-         ((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 200, (int) 0));
+         ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 200, (int) 0));
       if (entity instanceof LivingEntity)
-         ((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, (int) 100, (int) 1));
+         ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19604_, (int) 100, (int) 1));
    }
 }

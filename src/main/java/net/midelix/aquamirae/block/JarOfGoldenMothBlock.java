@@ -1,0 +1,18 @@
+package net.midelix.aquamirae.block;
+
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.Material;
+import net.midelix.aquamirae.init.ObAquamiraeModBlocks;
+
+public class JarOfGoldenMothBlock extends Block {
+	public JarOfGoldenMothBlock() {
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60978_(0.3f).m_60955_());
+	}
+
+	public static void registerRenderLayer() {
+		ItemBlockRenderTypes.setRenderLayer(ObAquamiraeModBlocks.GOLDEN_MOTH_IN_A_JAR.get(), RenderType.m_110466_());
+	}
+}

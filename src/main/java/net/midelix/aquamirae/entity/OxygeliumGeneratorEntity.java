@@ -1,0 +1,11 @@
+package net.midelix.aquamirae.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class OxygeliumGeneratorEntity extends Monster {
+	public OxygeliumGeneratorEntity(EntityType<OxygeliumGeneratorEntity> type, Level world) {
+		super(type, world);
+	}
+}
