@@ -8,6 +8,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.midelix.aquamirae.init.ObAquamiraeModBlocks;
+import net.midelix.aquamirae.init.ObAquamiraeModEnchantments;
 import net.midelix.aquamirae.init.ObAquamiraeModEntities;
 import net.midelix.aquamirae.init.ObAquamiraeModItems;
 import net.midelix.aquamirae.init.ObAquamiraeModMobEffects;
@@ -29,6 +30,7 @@ public class ObAquamiraeMod {
 		ObAquamiraeModMobEffects.REGISTRY.register(bus);
 		ObAquamiraeModPotions.REGISTRY.register(bus);
 		ObAquamiraeModParticleTypes.REGISTRY.register(bus);
+		ObAquamiraeModEnchantments.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(net.minecraftforge.fml.config.ModConfig.Type.SERVER, ModConfig.ServerConfig.SPEC);
 		ModLoadingContext.get().registerConfig(net.minecraftforge.fml.config.ModConfig.Type.CLIENT, ModConfig.ClientConfig.SPEC);
 	}

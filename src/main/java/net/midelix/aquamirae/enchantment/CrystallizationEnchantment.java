@@ -1,52 +1,32 @@
 package net.midelix.aquamirae.enchantment;
 
-import net.minecraft.enchantment.Enchantment;
-import net.minecraft.enchantment.EnchantmentType;
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraftforge.registries.ObjectHolder;
-import net.midelix.aquamirae.ObAquamiraeModElements;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
-@ObAquamiraeModElements.ModElement.Tag
-public class CrystallizationEnchantment extends ObAquamiraeModElements.ModElement {
-    /**
-     * Stays null until the registry injects the entry registered as crystallization.
-     */
-    @ObjectHolder("ob_aquamirae:crystallization")
-    public static final Enchantment enchantment = null;
-
-    public CrystallizationEnchantment(ObAquamiraeModElements instance) {
-        super(instance, 188);
-    }
-
-    @Override
-    public void initElements() {
-        // The registry name must match the ObjectHolder path, or the field stays null.
-        elements.enchantments.add(() -> new CustomEnchantment(EquipmentSlotType.MAINHAND).setRegistryName("crystallization"));
-    }
-
-    public static class CustomEnchantment extends Enchantment {
-        public CustomEnchantment(EquipmentSlotType... slots) {
+public class CrystallizationEnchantment extends Enchantment {
+        public CrystallizationEnchantment(EquipmentSlot... slots) {
             // Registered with category ARMOR_CHEST and slot MAINHAND.
-            super(Rarity.VERY_RARE, EnchantmentType.ARMOR_CHEST, slots);
+            super(Rarity.VERY_RARE, EnchantmentCategory.ARMOR_CHEST, slots);
         }
 
         @Override
-        public int func_77319_d() {
+        public int m_44702_() {
             return 1;
         }
 
         @Override
-        public int func_77325_b() {
+        public int m_6586_() {
             return 1;
         }
 
         @Override
-        public boolean func_185261_e() {
+        public boolean m_6591_() {
             return true;
         }
 
         @Override
-        public boolean func_190936_d() {
+        public boolean m_6589_() {
             return false;
         }
 
@@ -59,13 +39,12 @@ public class CrystallizationEnchantment extends ObAquamiraeModElements.ModElemen
         }
 
         @Override
-        public boolean func_230310_i_() {
+        public boolean m_6594_() {
             return false;
         }
 
         @Override
-        public boolean func_230309_h_() {
+        public boolean m_6592_() {
             return false;
         }
-    }
 }

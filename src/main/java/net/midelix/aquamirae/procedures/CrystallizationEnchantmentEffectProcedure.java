@@ -5,29 +5,29 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import net.minecraft.block.Blocks;
-import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.ItemStack;
-import net.minecraft.particles.ParticleTypes;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.Direction;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
-import net.minecraft.world.IWorld;
-import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.core.Direction;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.Level;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.midelix.aquamirae.ObAquamiraeMod;
-import net.midelix.aquamirae.enchantment.CrystallizationEnchantment;
-import net.midelix.aquamirae.potion.CrystallizationEffectPotionEffect;
+import net.midelix.aquamirae.init.ObAquamiraeModEnchantments;
+import net.midelix.aquamirae.init.ObAquamiraeModMobEffects;
 
 /**
  * Gives a wearer whose chest item carries Crystallization one escape from death. The death is
@@ -47,11 +47,11 @@ public class CrystallizationEnchantmentEffectProcedure {
 				Entity entity = event.getEntity();
 				// The killer may be null, as with fall damage. executeProcedure never reads
 				// "sourceentity", so a null here changes nothing.
-				Entity sourceentity = event.getSource().func_76346_g();
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
+				Entity sourceentity = event.getSource().m_7639_();
+				double x = entity.m_20185_();
+				double y = entity.m_20186_();
+				double z = entity.m_20189_();
+				Level world = entity.f_19853_;
 				// Keys must match the names executeProcedure looks up. A missing world, x, y, z or
 				// entity stops the procedure before any effect.
 				Map<String, Object> dependencies = new HashMap<>();
@@ -98,7 +98,7 @@ public class CrystallizationEnchantmentEffectProcedure {
 				ObAquamiraeMod.LOGGER.warn("Failed to load dependency entity for procedure CrystallizationEnchantmentEffect!");
 			return;
 		}
-		IWorld world = (IWorld) dependencies.get("world");
+		LevelAccessor world = (LevelAccessor) dependencies.get("world");
 		double x = (dependencies.get("x") instanceof Integer) ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = (dependencies.get("y") instanceof Integer) ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = (dependencies.get("z") instanceof Integer) ? (int) dependencies.get("z") : (double) dependencies.get("z");
@@ -111,9 +111,9 @@ public class CrystallizationEnchantmentEffectProcedure {
 		if (!(new Object() {
 			boolean check(Entity _entity) {
 				if (_entity instanceof LivingEntity) {
-					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
-					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == CrystallizationEffectPotionEffect.potion)
+					Collection<MobEffectInstance> effects = ((LivingEntity) _entity).m_21220_();
+					for (MobEffectInstance effect : effects) {
+						if (effect.m_19544_() == ObAquamiraeModMobEffects.CRYSTALLIZATION.get())
 							return true;
 					}
 				}
@@ -121,41 +121,41 @@ public class CrystallizationEnchantmentEffectProcedure {
 			}
 		}.check(entity))
 				&& EnchantmentHelper
-				.func_77506_a(CrystallizationEnchantment.enchantment,
-						entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a) != 0) {
+				.m_44843_(ObAquamiraeModEnchantments.CRYSTALLIZATION.get(),
+						entity instanceof LivingEntity ? ((LivingEntity) entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_) != 0) {
 			{
 				Entity _ent = entity;
 				// Only the logical server runs the command. Permission level 4 lets it run, and
 				// the entity's position makes "~ ~ ~" resolve to where it died.
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null)
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+				if (!_ent.f_19853_.m_5776_() && _ent.f_19853_.m_142572_() != null)
+					_ent.f_19853_.m_142572_().m_129892_().m_82117_(_ent.m_20203_().m_81324_().m_81325_(4),
 							"playsound minecraft:item.totem.use player @a ~ ~ ~ 1 1 0");
 			}
 			// Sent from the server side only, so the player gets the line once.
-			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent(new TranslationTextComponent("info.icon").getString() + ""
-						+ new TranslationTextComponent("enchantment.ob_aquamirae.crystallization").getString() + "" + new TranslationTextComponent("info.crystallization").getString()), (false));
+			if (entity instanceof Player && !entity.f_19853_.m_5776_())
+				((Player) entity).m_5661_(new TextComponent(new TranslatableComponent("info.icon").getString() + ""
+						+ new TranslatableComponent("enchantment.ob_aquamirae.crystallization").getString() + "" + new TranslatableComponent("info.crystallization").getString()), (false));
 			// 800 ticks at amplifier 0, which is level I. This is the effect the check above looks
 			// for.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CrystallizationEffectPotionEffect.potion, (int) 800, (int) 0));
+				((LivingEntity) entity).m_7292_(new MobEffectInstance(ObAquamiraeModMobEffects.CRYSTALLIZATION.get(), (int) 800, (int) 0));
 			// This if governs only the particle call; the block below runs on every world type.
-			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197609_b, (double) x, (double) (y + 1), (double) z, (int) 15, (double) 0.5, (double) 0.5, (double) 0.5, (double) 0.1);
+			if (world instanceof ServerLevel)
+				((ServerLevel) world).m_8767_(ParticleTypes.f_123792_, (double) x, (double) (y + 1), (double) z, (int) 15, (double) 0.5, (double) 0.5, (double) 0.5, (double) 0.1);
 				{
-					ItemStack _ist = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a;
+					ItemStack _ist = entity instanceof LivingEntity ? ((LivingEntity) entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_;
 					// A true return means the 50 points of damage used up the item's durability.
 					// The stack then shrinks by one and its damage resets to zero; a single item
 					// leaves the slot empty.
-					if (_ist.func_96631_a(50, new Random(), null)) {
-						_ist.func_190918_g(1);
-						_ist.func_196085_b(0);
+					if (_ist.m_41629_(50, new Random(), null)) {
+						_ist.m_41774_(1);
+						_ist.m_41721_(0);
 					}
 				}
 			// Refills health to the maximum before the death is cancelled; cancelling alone would
 			// leave the entity with no health.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_70606_j((float) (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1));
+				((LivingEntity) entity).m_21153_((float) (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21233_() : -1));
 			// LivingDeathEvent is cancelable, so cancelling here stops the death. Calls without an
 			// "event" key skip this step but still get every other effect.
 			if (dependencies.get("event") != null) {
@@ -176,85 +176,85 @@ public class CrystallizationEnchantmentEffectProcedure {
 				// change to clients. The (int) casts truncate toward zero instead of flooring: x =
 				// -3.5 gives column -3, though the entity stands in block -4. The 17 offsets form
 				// a fixed, uneven pattern around (x, z) that includes the entity's own column.
-				if (world.func_180495_p(new BlockPos((int) (x), (int) (i - 1), (int) (z))).func_224755_d(world, new BlockPos((int) (x), (int) (i - 1), (int) (z)), Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x), (int) (i), (int) (z))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x), (int) (i), (int) (z)), Blocks.field_150433_aE.func_176223_P(), 3);
+				if (world.m_8055_(new BlockPos((int) (x), (int) (i - 1), (int) (z))).m_60783_(world, new BlockPos((int) (x), (int) (i - 1), (int) (z)), Direction.UP)
+						&& (world.m_8055_(new BlockPos((int) (x), (int) (i), (int) (z))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x), (int) (i), (int) (z)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x + 1), (int) (i - 1), (int) (z))).func_224755_d(world, new BlockPos((int) (x + 1), (int) (i - 1), (int) (z)), Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (i), (int) (z))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x + 1), (int) (i), (int) (z)), Blocks.field_150433_aE.func_176223_P(), 3);
+				if (world.m_8055_(new BlockPos((int) (x + 1), (int) (i - 1), (int) (z))).m_60783_(world, new BlockPos((int) (x + 1), (int) (i - 1), (int) (z)), Direction.UP)
+						&& (world.m_8055_(new BlockPos((int) (x + 1), (int) (i), (int) (z))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x + 1), (int) (i), (int) (z)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x + 1), (int) (i - 1), (int) (z + 1))).func_224755_d(world, new BlockPos((int) (x + 1), (int) (i - 1), (int) (z + 1)),
+				if (world.m_8055_(new BlockPos((int) (x + 1), (int) (i - 1), (int) (z + 1))).m_60783_(world, new BlockPos((int) (x + 1), (int) (i - 1), (int) (z + 1)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (i), (int) (z + 1))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x + 1), (int) (i), (int) (z + 1)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x + 1), (int) (i), (int) (z + 1))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x + 1), (int) (i), (int) (z + 1)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x), (int) (i - 1), (int) (z + 2))).func_224755_d(world, new BlockPos((int) (x), (int) (i - 1), (int) (z + 2)), Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x), (int) (i), (int) (z + 2))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x), (int) (i), (int) (z + 2)), Blocks.field_150433_aE.func_176223_P(), 3);
+				if (world.m_8055_(new BlockPos((int) (x), (int) (i - 1), (int) (z + 2))).m_60783_(world, new BlockPos((int) (x), (int) (i - 1), (int) (z + 2)), Direction.UP)
+						&& (world.m_8055_(new BlockPos((int) (x), (int) (i), (int) (z + 2))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x), (int) (i), (int) (z + 2)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x - 1), (int) (i - 1), (int) (z + 2))).func_224755_d(world, new BlockPos((int) (x - 1), (int) (i - 1), (int) (z + 2)),
+				if (world.m_8055_(new BlockPos((int) (x - 1), (int) (i - 1), (int) (z + 2))).m_60783_(world, new BlockPos((int) (x - 1), (int) (i - 1), (int) (z + 2)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (i), (int) (z + 2))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x - 1), (int) (i), (int) (z + 2)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x - 1), (int) (i), (int) (z + 2))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x - 1), (int) (i), (int) (z + 2)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x - 2), (int) (i - 1), (int) (z + 1))).func_224755_d(world, new BlockPos((int) (x - 2), (int) (i - 1), (int) (z + 1)),
+				if (world.m_8055_(new BlockPos((int) (x - 2), (int) (i - 1), (int) (z + 1))).m_60783_(world, new BlockPos((int) (x - 2), (int) (i - 1), (int) (z + 1)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (i), (int) (z + 1))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x - 2), (int) (i), (int) (z + 1)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x - 2), (int) (i), (int) (z + 1))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x - 2), (int) (i), (int) (z + 1)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x - 2), (int) (i - 1), (int) (z))).func_224755_d(world, new BlockPos((int) (x - 2), (int) (i - 1), (int) (z)),
+				if (world.m_8055_(new BlockPos((int) (x - 2), (int) (i - 1), (int) (z))).m_60783_(world, new BlockPos((int) (x - 2), (int) (i - 1), (int) (z)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (i), (int) (z))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x - 2), (int) (i), (int) (z)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x - 2), (int) (i), (int) (z))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x - 2), (int) (i), (int) (z)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x - 2), (int) (i - 1), (int) (z - 1))).func_224755_d(world, new BlockPos((int) (x - 2), (int) (i - 1), (int) (z - 1)),
+				if (world.m_8055_(new BlockPos((int) (x - 2), (int) (i - 1), (int) (z - 1))).m_60783_(world, new BlockPos((int) (x - 2), (int) (i - 1), (int) (z - 1)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (i), (int) (z - 1))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x - 2), (int) (i), (int) (z - 1)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x - 2), (int) (i), (int) (z - 1))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x - 2), (int) (i), (int) (z - 1)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x - 1), (int) (i - 1), (int) (z - 2))).func_224755_d(world, new BlockPos((int) (x - 1), (int) (i - 1), (int) (z - 2)),
+				if (world.m_8055_(new BlockPos((int) (x - 1), (int) (i - 1), (int) (z - 2))).m_60783_(world, new BlockPos((int) (x - 1), (int) (i - 1), (int) (z - 2)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (i), (int) (z - 2))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x - 1), (int) (i), (int) (z - 2)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x - 1), (int) (i), (int) (z - 2))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x - 1), (int) (i), (int) (z - 2)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x), (int) (i - 1), (int) (z - 2))).func_224755_d(world, new BlockPos((int) (x), (int) (i - 1), (int) (z - 2)), Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x), (int) (i), (int) (z - 2))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x), (int) (i), (int) (z - 2)), Blocks.field_150433_aE.func_176223_P(), 3);
+				if (world.m_8055_(new BlockPos((int) (x), (int) (i - 1), (int) (z - 2))).m_60783_(world, new BlockPos((int) (x), (int) (i - 1), (int) (z - 2)), Direction.UP)
+						&& (world.m_8055_(new BlockPos((int) (x), (int) (i), (int) (z - 2))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x), (int) (i), (int) (z - 2)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x + 1), (int) (i - 1), (int) (z - 2))).func_224755_d(world, new BlockPos((int) (x + 1), (int) (i - 1), (int) (z - 2)),
+				if (world.m_8055_(new BlockPos((int) (x + 1), (int) (i - 1), (int) (z - 2))).m_60783_(world, new BlockPos((int) (x + 1), (int) (i - 1), (int) (z - 2)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (i), (int) (z - 2))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x + 1), (int) (i), (int) (z - 2)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x + 1), (int) (i), (int) (z - 2))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x + 1), (int) (i), (int) (z - 2)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x + 2), (int) (i - 1), (int) (z - 2))).func_224755_d(world, new BlockPos((int) (x + 2), (int) (i - 1), (int) (z - 2)),
+				if (world.m_8055_(new BlockPos((int) (x + 2), (int) (i - 1), (int) (z - 2))).m_60783_(world, new BlockPos((int) (x + 2), (int) (i - 1), (int) (z - 2)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x + 2), (int) (i), (int) (z - 2))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x + 2), (int) (i), (int) (z - 2)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x + 2), (int) (i), (int) (z - 2))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x + 2), (int) (i), (int) (z - 2)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x + 3), (int) (i - 1), (int) (z - 1))).func_224755_d(world, new BlockPos((int) (x + 3), (int) (i - 1), (int) (z - 1)),
+				if (world.m_8055_(new BlockPos((int) (x + 3), (int) (i - 1), (int) (z - 1))).m_60783_(world, new BlockPos((int) (x + 3), (int) (i - 1), (int) (z - 1)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x + 3), (int) (i), (int) (z - 1))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x + 3), (int) (i), (int) (z - 1)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x + 3), (int) (i), (int) (z - 1))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x + 3), (int) (i), (int) (z - 1)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x + 3), (int) (i - 1), (int) (z))).func_224755_d(world, new BlockPos((int) (x + 3), (int) (i - 1), (int) (z)), Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x + 3), (int) (i), (int) (z))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x + 3), (int) (i), (int) (z)), Blocks.field_150433_aE.func_176223_P(), 3);
+				if (world.m_8055_(new BlockPos((int) (x + 3), (int) (i - 1), (int) (z))).m_60783_(world, new BlockPos((int) (x + 3), (int) (i - 1), (int) (z)), Direction.UP)
+						&& (world.m_8055_(new BlockPos((int) (x + 3), (int) (i), (int) (z))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x + 3), (int) (i), (int) (z)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x + 3), (int) (i - 1), (int) (z + 1))).func_224755_d(world, new BlockPos((int) (x + 3), (int) (i - 1), (int) (z + 1)),
+				if (world.m_8055_(new BlockPos((int) (x + 3), (int) (i - 1), (int) (z + 1))).m_60783_(world, new BlockPos((int) (x + 3), (int) (i - 1), (int) (z + 1)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x + 3), (int) (i), (int) (z + 1))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x + 3), (int) (i), (int) (z + 1)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x + 3), (int) (i), (int) (z + 1))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x + 3), (int) (i), (int) (z + 1)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x + 3), (int) (i - 1), (int) (z + 2))).func_224755_d(world, new BlockPos((int) (x + 3), (int) (i - 1), (int) (z + 2)),
+				if (world.m_8055_(new BlockPos((int) (x + 3), (int) (i - 1), (int) (z + 2))).m_60783_(world, new BlockPos((int) (x + 3), (int) (i - 1), (int) (z + 2)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x + 3), (int) (i), (int) (z + 2))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x + 3), (int) (i), (int) (z + 2)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x + 3), (int) (i), (int) (z + 2))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x + 3), (int) (i), (int) (z + 2)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				if (world.func_180495_p(new BlockPos((int) (x + 2), (int) (i - 1), (int) (z + 3))).func_224755_d(world, new BlockPos((int) (x + 2), (int) (i - 1), (int) (z + 3)),
+				if (world.m_8055_(new BlockPos((int) (x + 2), (int) (i - 1), (int) (z + 3))).m_60783_(world, new BlockPos((int) (x + 2), (int) (i - 1), (int) (z + 3)),
 						Direction.UP)
-						&& (world.func_180495_p(new BlockPos((int) (x + 2), (int) (i), (int) (z + 3))).func_177230_c() == Blocks.field_150350_a)) {
-					world.func_180501_a(new BlockPos((int) (x + 2), (int) (i), (int) (z + 3)), Blocks.field_150433_aE.func_176223_P(), 3);
+						&& (world.m_8055_(new BlockPos((int) (x + 2), (int) (i), (int) (z + 3))).m_60734_() == Blocks.f_50016_)) {
+					world.m_7731_(new BlockPos((int) (x + 2), (int) (i), (int) (z + 3)), Blocks.f_50125_.m_49966_(), 3);
 				}
 				i = (double) (i + 1);
 			}

@@ -4,32 +4,32 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import net.minecraft.block.Blocks;
-import net.minecraft.command.CommandSource;
-import net.minecraft.command.ICommandSource;
-import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.ItemStack;
-import net.minecraft.particles.ParticleTypes;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.potion.Effects;
-import net.minecraft.util.Direction;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.vector.Vector2f;
-import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.IWorld;
-import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.core.Direction;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.Level;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.midelix.aquamirae.ObAquamiraeMod;
-import net.midelix.aquamirae.enchantment.NeptunesMercyEnchantment;
+import net.midelix.aquamirae.init.ObAquamiraeModEnchantments;
 
 /**
  * Cheats death for any living entity whose chest-slot item carries NeptunesMercyEnchantment. The
@@ -62,7 +62,7 @@ public class NeptunesMercyEffectProcedure {
             ObAquamiraeMod.LOGGER.warn("Failed to load dependency entity for procedure NeptunesMercyEffect!");
 
       } else {
-         IWorld world = (IWorld)dependencies.get("world");
+         LevelAccessor world = (LevelAccessor)dependencies.get("world");
          // Only Integer or Double values are accepted. Any other Number type fails the Double cast
          // with a ClassCastException.
          double       x     = dependencies.get("x") instanceof Integer?((Integer)dependencies.get("x")).intValue():((Double)dependencies.get("x")).doubleValue();
@@ -73,48 +73,48 @@ public class NeptunesMercyEffectProcedure {
          
          // A non-living entity yields the empty stack, whose enchantment level is 0, so nothing
          // happens for it.
-         if (EnchantmentHelper.func_77506_a(NeptunesMercyEnchantment.enchantment, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a) != 0) {
+         if (EnchantmentHelper.m_44843_(ObAquamiraeModEnchantments.NEPTUNES_MERCY.get(), entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_) != 0) {
             
             // Remaining durability is max damage minus current damage. For example, max 528 and
             // damage 430 leave 98, which is at most 100, so the coming 100-point hit will break
             // the item. The message is sent before the damage below is applied, and only to
             // players on the server side.
-            if ((entity instanceof LivingEntity ? ((LivingEntity)entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_77958_k() -
-            		(entity instanceof LivingEntity ? ((LivingEntity)entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_77952_i() <= 100 &&
-            		(entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())) {
-               ((PlayerEntity)entity).func_146105_b(new StringTextComponent("? " + (entity instanceof LivingEntity ? ((LivingEntity)entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_200301_q().getString() + "\u00A7c was broken!"), (false));
+            if ((entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41776_() -
+            		(entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41773_() <= 100 &&
+            		(entity instanceof Player && !entity.f_19853_.m_5776_())) {
+               ((Player)entity).m_5661_(new TextComponent("? " + (entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41786_().getString() + "\u00A7c was broken!"), (false));
             }
 
             // Runs at permission level 4 from the death position, so the sound is played to every
             // player at that spot.
-            if (world instanceof ServerWorld) {
+            if (world instanceof ServerLevel) {
             
-            	((World)world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-                        new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld)world, 4,
-                        "", new StringTextComponent(""), ((World)world).func_73046_m(), null).func_197031_a(),
+            	((Level)world).m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_,
+                        new Vec3(x, y, z), Vec2.f_82462_, (ServerLevel)world, 4,
+                        "", new TextComponent(""), ((Level)world).m_142572_(), null).m_81324_(),
                         "playsound minecraft:item.totem.use player @a ~ ~ ~ 1 1 0");
             }
             // Offset one block up so the 15 particles appear around the body rather than at the
             // feet.
-            if (world instanceof ServerWorld) {
-                ((ServerWorld)world).func_195598_a(ParticleTypes.field_218422_X, x, y + 1., z, (int)15, 0.5D, 0.5D, 0.5D, 0.1D);
+            if (world instanceof ServerLevel) {
+                ((ServerLevel)world).m_8767_(ParticleTypes.f_123769_, x, y + 1., z, (int)15, 0.5D, 0.5D, 0.5D, 0.1D);
             }
-            ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity)entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a);
+            ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_);
         	// The item takes 100 damage without a player. On a true result, the stack loses one
         	// item and its damage is reset to 0, so a stacked item would come back undamaged. With
         	// damage 430 of max 528, 530 exceeds 528 and the item breaks.
-        	if (_setstack.func_96631_a(100, new Random(), null)) {
-                _setstack.func_190918_g(1);
-                _setstack.func_196085_b(0);
+        	if (_setstack.m_41629_(100, new Random(), null)) {
+                _setstack.m_41774_(1);
+                _setstack.m_41721_(0);
             }
             // Health has to be positive before the death is cancelled, or the entity would stay
             // dying at 0 health.
             if (entity instanceof LivingEntity) {
-               ((LivingEntity)entity).func_70606_j(1f);
+               ((LivingEntity)entity).m_21153_(1f);
             }
             // Lasts 100 ticks, which is 5 seconds at 20 ticks per second. Amplifier 1 is level II.
             if (entity instanceof LivingEntity) {
-                ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76444_x, (int)100, (int)1));
+                ((LivingEntity)entity).m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int)100, (int)1));
              }
 
             // Cancel the death so the entity survives
@@ -141,59 +141,59 @@ public class NeptunesMercyEffectProcedure {
         		// position itself is air, so existing blocks are never replaced. Coordinates are
         		// truncated toward zero after the offset is added, so for negative x or z the cell
         		// differs from floor rounding: x = -3.4 with +1 gives -2.
-        		if(world.func_180495_p(new BlockPos((int)(x),(int)(py-1),(int)(z))).func_224755_d(world, new BlockPos((int)(x),(int)(py-1),(int)(z)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x),(int)(py),(int)(z)))).func_177230_c() == Blocks.field_150350_a){
+        		if(world.m_8055_(new BlockPos((int)(x),(int)(py-1),(int)(z))).m_60783_(world, new BlockPos((int)(x),(int)(py-1),(int)(z)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x),(int)(py),(int)(z)))).m_60734_() == Blocks.f_50016_){
 		    		// Flag 3 triggers block updates and sends the change to clients.
-		    		world.func_180501_a(new BlockPos((int)(x),(int)(py),(int)(z)), Blocks.field_150433_aE.func_176223_P(), 3);
+		    		world.m_7731_(new BlockPos((int)(x),(int)(py),(int)(z)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
         		// The 15 offsets in each pass form a ring spanning x-2..x+3 and z-2..z+3, plus the
         		// entity's own column. The ring is not centred on the entity.
-        		if(world.func_180495_p(new BlockPos((int)(x+1),(int)(py-1),(int)(z))).func_224755_d(world, new BlockPos((int)(x+1),(int)(py-1),(int)(z)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x+1),(int)(py),(int)(z)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x+1),(int)(py),(int)(z)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x+1),(int)(py-1),(int)(z))).m_60783_(world, new BlockPos((int)(x+1),(int)(py-1),(int)(z)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x+1),(int)(py),(int)(z)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x+1),(int)(py),(int)(z)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x+1),(int)(py-1),(int)(z+1))).func_224755_d(world, new BlockPos((int)(x+1),(int)(py-1),(int)(z+1)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x+1),(int)(py),(int)(z+1)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x+1),(int)(py),(int)(z+1)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x+1),(int)(py-1),(int)(z+1))).m_60783_(world, new BlockPos((int)(x+1),(int)(py-1),(int)(z+1)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x+1),(int)(py),(int)(z+1)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x+1),(int)(py),(int)(z+1)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x),(int)(py-1),(int)(z+2))).func_224755_d(world, new BlockPos((int)(x),(int)(py-1),(int)(z+2)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x),(int)(py),(int)(z+2)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x),(int)(py),(int)(z+2)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x),(int)(py-1),(int)(z+2))).m_60783_(world, new BlockPos((int)(x),(int)(py-1),(int)(z+2)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x),(int)(py),(int)(z+2)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x),(int)(py),(int)(z+2)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x-1),(int)(py-1),(int)(z+2))).func_224755_d(world, new BlockPos((int)(x-1),(int)(py-1),(int)(z+2)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x-1),(int)(py),(int)(z+2)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x-1),(int)(py),(int)(z+2)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x-1),(int)(py-1),(int)(z+2))).m_60783_(world, new BlockPos((int)(x-1),(int)(py-1),(int)(z+2)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x-1),(int)(py),(int)(z+2)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x-1),(int)(py),(int)(z+2)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x-2),(int)(py-1),(int)(z+1))).func_224755_d(world, new BlockPos((int)(x-2),(int)(py-1),(int)(z+1)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x-2),(int)(py),(int)(z+1)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x-2),(int)(py),(int)(z+1)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x-2),(int)(py-1),(int)(z+1))).m_60783_(world, new BlockPos((int)(x-2),(int)(py-1),(int)(z+1)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x-2),(int)(py),(int)(z+1)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x-2),(int)(py),(int)(z+1)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x-2),(int)(py-1),(int)(z))).func_224755_d(world, new BlockPos((int)(x-2),(int)(py-1),(int)(z)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x-2),(int)(py),(int)(z)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x-2),(int)(py),(int)(z)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x-2),(int)(py-1),(int)(z))).m_60783_(world, new BlockPos((int)(x-2),(int)(py-1),(int)(z)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x-2),(int)(py),(int)(z)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x-2),(int)(py),(int)(z)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x-2),(int)(py-1),(int)(z-1))).func_224755_d(world, new BlockPos((int)(x-2),(int)(py-1),(int)(z-1)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x-2),(int)(py),(int)(z-1)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x-2),(int)(py),(int)(z-1)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x-2),(int)(py-1),(int)(z-1))).m_60783_(world, new BlockPos((int)(x-2),(int)(py-1),(int)(z-1)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x-2),(int)(py),(int)(z-1)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x-2),(int)(py),(int)(z-1)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x-1),(int)(py-1),(int)(z-2))).func_224755_d(world, new BlockPos((int)(x-1),(int)(py-1),(int)(z-2)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x-1),(int)(py),(int)(z-2)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x-1),(int)(py),(int)(z-2)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x-1),(int)(py-1),(int)(z-2))).m_60783_(world, new BlockPos((int)(x-1),(int)(py-1),(int)(z-2)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x-1),(int)(py),(int)(z-2)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x-1),(int)(py),(int)(z-2)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x),(int)(py-1),(int)(z-2))).func_224755_d(world, new BlockPos((int)(x),(int)(py-1),(int)(z-2)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x),(int)(py),(int)(z-2)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x),(int)(py),(int)(z-2)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x),(int)(py-1),(int)(z-2))).m_60783_(world, new BlockPos((int)(x),(int)(py-1),(int)(z-2)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x),(int)(py),(int)(z-2)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x),(int)(py),(int)(z-2)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x+1),(int)(py-1),(int)(z-2))).func_224755_d(world, new BlockPos((int)(x+1),(int)(py-1),(int)(z-2)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x+1),(int)(py),(int)(z-2)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x+1),(int)(py),(int)(z-2)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x+1),(int)(py-1),(int)(z-2))).m_60783_(world, new BlockPos((int)(x+1),(int)(py-1),(int)(z-2)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x+1),(int)(py),(int)(z-2)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x+1),(int)(py),(int)(z-2)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x+2),(int)(py-1),(int)(z-2))).func_224755_d(world, new BlockPos((int)(x+2),(int)(py-1),(int)(z-2)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x+2),(int)(py),(int)(z-2)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x+2),(int)(py),(int)(z-2)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x+2),(int)(py-1),(int)(z-2))).m_60783_(world, new BlockPos((int)(x+2),(int)(py-1),(int)(z-2)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x+2),(int)(py),(int)(z-2)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x+2),(int)(py),(int)(z-2)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x+3),(int)(py-1),(int)(z-1))).func_224755_d(world, new BlockPos((int)(x+3),(int)(py-1),(int)(z-1)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x+3),(int)(py),(int)(z-1)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x+3),(int)(py),(int)(z-1)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x+3),(int)(py-1),(int)(z-1))).m_60783_(world, new BlockPos((int)(x+3),(int)(py-1),(int)(z-1)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x+3),(int)(py),(int)(z-1)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x+3),(int)(py),(int)(z-1)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x+3),(int)(py-1),(int)(z))).func_224755_d(world, new BlockPos((int)(x+3),(int)(py-1),(int)(z)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x+3),(int)(py),(int)(z)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x+3),(int)(py),(int)(z)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x+3),(int)(py-1),(int)(z))).m_60783_(world, new BlockPos((int)(x+3),(int)(py-1),(int)(z)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x+3),(int)(py),(int)(z)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x+3),(int)(py),(int)(z)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x+3),(int)(py-1),(int)(z+1))).func_224755_d(world, new BlockPos((int)(x+3),(int)(py-1),(int)(z+1)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x+3),(int)(py),(int)(z+1)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x+3),(int)(py),(int)(z+1)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x+3),(int)(py-1),(int)(z+1))).m_60783_(world, new BlockPos((int)(x+3),(int)(py-1),(int)(z+1)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x+3),(int)(py),(int)(z+1)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x+3),(int)(py),(int)(z+1)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x+3),(int)(py-1),(int)(z+2))).func_224755_d(world, new BlockPos((int)(x+3),(int)(py-1),(int)(z+2)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x+3),(int)(py),(int)(z+2)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x+3),(int)(py),(int)(z+2)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x+3),(int)(py-1),(int)(z+2))).m_60783_(world, new BlockPos((int)(x+3),(int)(py-1),(int)(z+2)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x+3),(int)(py),(int)(z+2)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x+3),(int)(py),(int)(z+2)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
-        		if(world.func_180495_p(new BlockPos((int)(x+2),(int)(py-1),(int)(z+3))).func_224755_d(world, new BlockPos((int)(x+2),(int)(py-1),(int)(z+3)), Direction.UP) && (world.func_180495_p(new BlockPos((int)(x+2),(int)(py),(int)(z+3)))).func_177230_c() == Blocks.field_150350_a){
-		    		world.func_180501_a(new BlockPos((int)(x+2),(int)(py),(int)(z+3)), Blocks.field_150433_aE.func_176223_P(), 3);
+        		if(world.m_8055_(new BlockPos((int)(x+2),(int)(py-1),(int)(z+3))).m_60783_(world, new BlockPos((int)(x+2),(int)(py-1),(int)(z+3)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x+2),(int)(py),(int)(z+3)))).m_60734_() == Blocks.f_50016_){
+		    		world.m_7731_(new BlockPos((int)(x+2),(int)(py),(int)(z+3)), Blocks.f_50125_.m_49966_(), 3);
 		    	}
         		// The next pass moves up one block, so snow placed here can affect what the next
         		// layer sees as ground.
@@ -216,11 +216,11 @@ public class NeptunesMercyEffectProcedure {
             Entity entity = event.getEntity();
             // Null for deaths with no causing entity. It is passed on but not read by the
             // procedure.
-            Entity sourceentity = event.getSource().func_76346_g();
-            double x = entity.func_226277_ct_();
-            double y = entity.func_226278_cu_();
-            double z = entity.func_226281_cx_();
-            World world = entity.field_70170_p;
+            Entity sourceentity = event.getSource().m_7639_();
+            double x = entity.m_20185_();
+            double y = entity.m_20186_();
+            double z = entity.m_20189_();
+            Level world = entity.f_19853_;
             Map<String, Object> dependencies = new HashMap<>();
             // Stored as Double so the Integer branch in executeProcedure is not taken for death
             // events.
