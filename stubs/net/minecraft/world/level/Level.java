@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft 1.18.2 / Forge 40): a level holding blocks (air where none is set), entities
-// and a biome per position; a block that changes runs the new block's onPlace on the server.
+// and a biome per position; a changed block state runs the new block's onPlace on the server.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public abstract class Level implements LevelAccessor {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
-		if (!isClientSide && old.m_60734_() != state.m_60734_())
+		if (!isClientSide && !old.equals(state))
 			state.m_60734_().m_6807_(state, this, pos, old, false);
 		return true;
 	}
