@@ -14,10 +14,6 @@ public class PlayerInfo {
 		this.gameMode = gameMode;
 	}
 
-	public GameProfile m_105312_() {
-		return profile;
-	}
-
 	public GameType m_105325_() {
 		return gameMode;
 	}

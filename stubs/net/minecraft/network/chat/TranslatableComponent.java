@@ -12,10 +12,6 @@ public class TranslatableComponent implements Component {
 		this.args = args;
 	}
 
-	public String m_131328_() {
-		return key;
-	}
-
 	@Override
 	public String getString() {
 		String text = Language.m_128107_().m_6834_(key);

@@ -19,21 +19,8 @@ public class DamageSource {
 		return this;
 	}
 
-	public DamageSource m_19381_() {
-		this.bypassInvul = true;
-		return this;
-	}
-
-	public boolean m_19376_() {
-		return bypassArmor;
-	}
-
 	public boolean m_19378_() {
 		return bypassInvul;
-	}
-
-	public String m_19385_() {
-		return msgId;
 	}
 
 	@Nullable

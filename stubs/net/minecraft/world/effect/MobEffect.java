@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft 1.18.2 / Forge 40): an effect; its applyEffectTick runs on the ticks that
-// isDurationEffectTick allows, and its attribute modifiers scale with the level.
+// isDurationEffectTick allows; it keeps the attribute modifiers it is given.
 package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;
@@ -31,21 +31,5 @@ public class MobEffect extends ForgeRegistryEntry<MobEffect> {
 	public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
 		attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), getRegistryName() + " " + amount, amount, operation));
 		return this;
-	}
-
-	public Map<Attribute, AttributeModifier> m_19485_() {
-		return attributeModifiers;
-	}
-
-	public double m_7048_(int amplifier, AttributeModifier modifier) {
-		return modifier.m_22218_() * (amplifier + 1);
-	}
-
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
-
-	public int m_19484_() {
-		return color;
 	}
 }

@@ -38,14 +38,6 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean m_19571_() {
-		return ambient;
-	}
-
-	public boolean m_19572_() {
-		return visible;
-	}
-
 	/** Takes the other's level, or its time at the same level, when that is more. */
 	public boolean m_19558_(MobEffectInstance other) {
 		if (other.amplifier > amplifier) {

@@ -43,10 +43,6 @@ public abstract class Entity implements CommandSource {
 		return type;
 	}
 
-	public UUID m_142081_() {
-		return uuid;
-	}
-
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}

@@ -19,12 +19,4 @@ public class ArmorItem extends Item {
 	public EquipmentSlot m_40402_() {
 		return f_40377_;
 	}
-
-	public ArmorMaterial m_40401_() {
-		return f_40378_;
-	}
-
-	public int m_40404_() {
-		return defense;
-	}
 }

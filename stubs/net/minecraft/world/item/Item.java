@@ -68,10 +68,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return maxDamage > 0;
 	}
 
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
-	}
-
 	public boolean m_41472_() {
 		return foodProperties != null;
 	}
@@ -81,14 +77,7 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return foodProperties;
 	}
 
-	public boolean m_41475_() {
-		return isFireResistant;
-	}
-
 	@Nullable
-	public CreativeModeTab m_41471_() {
-		return f_41377_;
-	}
 
 	public String m_5524_() {
 		return "item." + String.valueOf(getRegistryName()).replace(':', '.');

@@ -88,10 +88,6 @@ public class Inventory implements Container {
 		changes++;
 	}
 
-	public int m_36072_() {
-		return changes;
-	}
-
 	/** Ticks every held item, and the worn armour (Forge's onArmorTick). */
 	public void m_36068_() {
 		for (int i = 0; i < 36; i++) {

@@ -44,10 +44,6 @@ public abstract class Player extends LivingEntity {
 		return abilities;
 	}
 
-	public FoodData m_36324_() {
-		return foodData;
-	}
-
 	public GameProfile m_36316_() {
 		return gameProfile;
 	}

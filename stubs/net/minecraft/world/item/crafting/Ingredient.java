@@ -21,8 +21,4 @@ public class Ingredient implements Predicate<ItemStack> {
 	public boolean test(ItemStack stack) {
 		return stack != null && Arrays.stream(items).anyMatch(i -> i.m_41720_() == stack.m_41720_());
 	}
-
-	public ItemStack[] m_43908_() {
-		return items.clone();
-	}
 }

@@ -7,8 +7,4 @@ public class Attribute {
 	public Attribute(String descriptionId) {
 		this.descriptionId = descriptionId;
 	}
-
-	public String m_22087_() {
-		return descriptionId;
-	}
 }

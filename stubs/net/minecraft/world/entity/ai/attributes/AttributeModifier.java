@@ -11,8 +11,4 @@ public record AttributeModifier(UUID id, String name, double amount, Operation o
 	public double m_22218_() {
 		return amount;
 	}
-
-	public Operation m_22217_() {
-		return operation;
-	}
 }
