@@ -1,9 +1,9 @@
 // Stand-in for the host (Minecraft 1.18.2 / Forge 40): does what FML does to start mods. It finds each
 // META-INF/mods.toml on the class path, constructs the @Mod class of each mod there with its own mod bus,
 // registers the mod's @Mod.EventBusSubscriber classes for this side on their bus, posts the registry events
-// (blocks, items, then the rest), common setup (running enqueued work), and on the client the client setup,
-// layer definitions (baked into the client's model set), entity renderers (built from their providers) and
-// particle providers. main() loads the mods on the client side and prints what they registered.
+// (blocks, items, then the rest), the entity attribute creation event, common setup (running enqueued work), and
+// on the client the client setup, layer definitions (baked into the client's model set), entity renderers (built
+// from their providers) and particle providers. main() loads the mods on the client side and prints what they registered.
 package net.minecraftforge.fml;
 
 import java.io.File;
@@ -43,6 +43,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
@@ -51,6 +52,7 @@ import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -92,6 +94,7 @@ public class ModLoader {
 		}
 		for (IForgeRegistry<?> registry : ForgeRegistries.ALL)
 			postEach(() -> registryEvent(registry));
+		postEach(() -> new EntityAttributeCreationEvent(DefaultAttributes.FORGE));
 		postEach(FMLCommonSetupEvent::new);
 		if (dist == Dist.CLIENT)
 			loadClient();
@@ -187,6 +190,8 @@ public class ModLoader {
 		}
 		for (ModConfig config : ModLoadingContext.CONFIGS)
 			System.out.println("config " + config.modId() + " " + config.type() + ": " + String.join(", ", config.spec().getValues().keySet()));
+		System.out.println("entity attributes (" + DefaultAttributes.FORGE.size() + "): "
+				+ DefaultAttributes.FORGE.keySet().stream().map(t -> String.valueOf(t.getRegistryName())).sorted().collect(Collectors.joining(", ")));
 		System.out.println("brewing recipes (" + BrewingRecipeRegistry.getRecipes().size() + "): "
 				+ BrewingRecipeRegistry.getRecipes().stream().map(r -> r.getClass().getName()).collect(Collectors.joining(", ")));
 		System.out.println("render layers (" + ItemBlockRenderTypes.all().size() + "): "

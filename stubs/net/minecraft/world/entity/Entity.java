@@ -13,9 +13,7 @@ import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
@@ -129,11 +127,9 @@ public abstract class Entity implements CommandSource {
 		return false;
 	}
 
-	/** In a water block or a waterlogged one. */
+	/** In a block that holds water: a water block or a waterlogged one. */
 	public boolean m_20069_() {
-		BlockState state = f_19853_.m_8055_(m_142538_());
-		return state.m_60734_() == Blocks.f_49990_
-				|| state.m_61138_(BlockStateProperties.f_61362_) && state.m_61143_(BlockStateProperties.f_61362_);
+		return f_19853_.m_8055_(m_142538_()).m_60819_().m_76152_() == Fluids.f_76193_;
 	}
 
 	/** In water, or in the rain (the stand-in has no sky: rain falls everywhere while it rains). */

@@ -1,5 +1,6 @@
-// Stand-in for the host (Minecraft 1.18.2 / Forge 40): a living entity: health, equipment and effects that tick
-// down with it; hurt to zero health it dies, and dying posts the cancelable LivingDeathEvent first.
+// Stand-in for the host (Minecraft 1.18.2 / Forge 40): a living entity: the attributes of its type (made without
+// them, it fails), health, equipment and effects that tick down with it and hold their attribute modifiers while
+// they last; hurt to zero health it dies, and dying posts the cancelable LivingDeathEvent first.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -14,6 +15,12 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -23,14 +30,33 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 public abstract class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-	private float maxHealth = 20;
-	private float health = 20;
+	private final AttributeMap attributes;
+	private float health;
 	public boolean f_20890_;
 	public boolean f_20911_;
 	public InteractionHand f_20912_;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
+		AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
+		if (supplier == null)
+			throw new IllegalStateException("No attributes for entity type " + type.getRegistryName());
+		this.attributes = new AttributeMap(supplier);
+		this.health = m_21233_();
+	}
+
+	/** createLivingAttributes (only max health is kept). */
+	public static AttributeSupplier.Builder m_21183_() {
+		return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_);
+	}
+
+	@Nullable
+	public AttributeInstance m_21051_(Attribute attribute) {
+		return attributes.m_22146_(attribute);
+	}
+
+	public double m_21133_(Attribute attribute) {
+		return attributes.m_22146_(attribute).m_22135_();
 	}
 
 	public float m_21223_() {
@@ -42,13 +68,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public float m_21233_() {
-		return maxHealth;
-	}
-
-	/** Stand-in for the max-health attribute. */
-	public void setMaxHealth(float maxHealth) {
-		this.maxHealth = maxHealth;
-		this.health = Math.min(health, maxHealth);
+		return (float) m_21133_(Attributes.f_22276_);
 	}
 
 	public boolean m_21224_() {
@@ -99,20 +119,24 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean m_7292_(MobEffectInstance instance) {
 		MobEffectInstance existing = activeEffects.get(instance.m_19544_());
-		if (existing == null) {
-			activeEffects.put(instance.m_19544_(), instance);
-			return true;
-		}
-		return existing.m_19558_(instance);
+		if (existing == null)
+			activeEffects.put(instance.m_19544_(), existing = instance);
+		else if (!existing.m_19558_(instance))
+			return false;
+		existing.m_19544_().m_6385_(this, attributes, existing.m_19564_());
+		return true;
 	}
 
 	public boolean m_21195_(MobEffect effect) {
-		return activeEffects.remove(effect) != null;
+		MobEffectInstance removed = activeEffects.remove(effect);
+		if (removed != null)
+			effect.m_6386_(this, attributes, removed.m_19564_());
+		return removed != null;
 	}
 
 	public boolean m_21219_() {
 		boolean any = !activeEffects.isEmpty();
-		activeEffects.clear();
+		new ArrayList<>(activeEffects.keySet()).forEach(this::m_21195_);
 		return any;
 	}
 
@@ -129,7 +153,7 @@ public abstract class LivingEntity extends Entity {
 				continue;
 			if (!instance.m_19552_(this, () -> {
 			}) && activeEffects.get(instance.m_19544_()) == instance)
-				activeEffects.remove(instance.m_19544_());
+				m_21195_(instance.m_19544_());
 		}
 	}
 

@@ -1,10 +1,11 @@
-// Stand-in for the host (Minecraft 1.18.2 / Forge 40): a mob with a target.
+// Stand-in for the host (Minecraft 1.18.2 / Forge 40): a mob with a target and the mob attributes.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -13,6 +14,11 @@ public abstract class Mob extends LivingEntity {
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
+	}
+
+	/** createMobAttributes: the living ones (follow range and knockback are not kept). */
+	public static AttributeSupplier.Builder m_21552_() {
+		return LivingEntity.m_21183_();
 	}
 
 	@Nullable

@@ -1,12 +1,19 @@
-// Stand-in for the host (Minecraft 1.18.2 / Forge 40): a hostile mob.
+// Stand-in for the host (Minecraft 1.18.2 / Forge 40): a hostile mob and the monster attributes.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public abstract class Monster extends PathfinderMob {
 	protected Monster(EntityType<? extends Monster> type, Level level) {
 		super(type, level);
+	}
+
+	/** createMonsterAttributes: the mob ones and attack damage. */
+	public static AttributeSupplier.Builder m_33035_() {
+		return m_21552_().m_22266_(Attributes.f_22281_);
 	}
 }

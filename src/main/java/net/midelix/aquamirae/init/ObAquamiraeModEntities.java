@@ -1,8 +1,15 @@
 package net.midelix.aquamirae.init;
 
+import java.util.List;
+
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -23,6 +30,7 @@ import net.midelix.aquamirae.entity.TorturedSoulEntity;
  * Holds every entity type of the mod as a deferred entry. As with the blocks, get() only resolves
  * once Forge has run the entity registry event.
  */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ObAquamiraeModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITIES, "ob_aquamirae");
 	public static final RegistryObject<EntityType<GoldenMothEntity>> GOLDEN_MOTH = register("golden_moth",
@@ -56,5 +64,15 @@ public class ObAquamiraeModEntities {
 	 */
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+	}
+
+	/** Each living type gets the default attributes of its base class. */
+	@SubscribeEvent
+	public static void registerAttributes(EntityAttributeCreationEvent event) {
+		event.put(GOLDEN_MOTH.get(), Mob.m_21552_().m_22265_());
+		event.put(CORNELIA_ATTACK_AREA.get(), Mob.m_21552_().m_22265_());
+		for (RegistryObject<? extends EntityType<? extends Monster>> monster : List.of(MAW, ANGLERFISH, MAZE_MOTHER, CAPTAIN_CORNELIA, PILLAGERS_PATROL, TORTURED_SOUL,
+				OXYGELIUM_GENERATOR, MAZE_STRUCTURE_GENERATOR, POISON_CHAKRAM_ENTITY, MAZE_ROSE_ENTITY))
+			event.put(monster.get(), Monster.m_33035_().m_22265_());
 	}
 }

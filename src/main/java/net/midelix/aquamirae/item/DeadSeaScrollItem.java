@@ -5,6 +5,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.midelix.aquamirae.init.ObAquamiraeModTabs;
 import net.midelix.aquamirae.procedures.DeadSeaScrollGlowProcedure;
 
@@ -16,6 +18,7 @@ public class DeadSeaScrollItem extends Item {
 	/**
 	 * The glint is drawn on the client, so it asks about the client's own player.
 	 */
+	@OnlyIn(Dist.CLIENT)
 	@Override
 	public boolean m_5812_(ItemStack itemstack) {
 		Entity entity = Minecraft.m_91087_().f_91074_;

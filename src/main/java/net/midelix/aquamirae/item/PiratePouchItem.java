@@ -18,7 +18,8 @@ public class PiratePouchItem extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		PiratePouchOpenProcedure.execute(world, entity);
+		if (hand == InteractionHand.MAIN_HAND)
+			PiratePouchOpenProcedure.execute(world, entity);
 		return ar;
 	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.core.Direction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.TextComponent;
@@ -105,7 +106,9 @@ public class CrystallizationEnchantmentEffectProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		double i = 0;
 		// Skips when the entity already has the Crystallization effect, so a second death within
-		// its 800 ticks (40 seconds at 20 ticks per second) goes through. Any enchantment level
+		// its 800 ticks (40 seconds at 20 ticks per second) goes through, or the Unluck mark that
+		// CrystallizationActiveProcedure sets before its 999 damage, so the effect's own death
+		// goes through too. Any enchantment level
 		// above zero on the chest slot qualifies. Non-living entities read as an empty stack and
 		// never pass.
 		if (!(new Object() {
@@ -113,7 +116,7 @@ public class CrystallizationEnchantmentEffectProcedure {
 				if (_entity instanceof LivingEntity) {
 					Collection<MobEffectInstance> effects = ((LivingEntity) _entity).m_21220_();
 					for (MobEffectInstance effect : effects) {
-						if (effect.m_19544_() == ObAquamiraeModMobEffects.CRYSTALLIZATION.get())
+						if (effect.m_19544_() == ObAquamiraeModMobEffects.CRYSTALLIZATION.get() || effect.m_19544_() == MobEffects.f_19590_)
 							return true;
 					}
 				}

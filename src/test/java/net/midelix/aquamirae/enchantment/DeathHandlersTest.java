@@ -71,6 +71,14 @@ class DeathHandlersTest {
 
 		player.m_6469_(new DamageSource("test"), 100);
 		assertTrue(player.f_20890_);
+
+		// The effect's own death (its effects cleared, marked with unluck two server ticks later) goes through.
+		ServerPlayer crystallized = wearer(ObAquamiraeModEnchantments.CRYSTALLIZATION);
+		crystallized.m_7292_(new MobEffectInstance(ObAquamiraeModMobEffects.CRYSTALLIZATION.get(), 10));
+		crystallized.m_8119_();
+		for (int tick = 0; tick < 2; tick++)
+			crystallized.m_20194_().m_5705_(() -> true);
+		assertTrue(crystallized.f_20890_);
 	}
 
 	@Test

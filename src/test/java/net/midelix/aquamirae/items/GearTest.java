@@ -29,6 +29,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
@@ -38,9 +39,11 @@ import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.midelix.aquamirae.Mods;
+import net.midelix.aquamirae.init.ObAquamiraeModBlocks;
 import net.midelix.aquamirae.init.ObAquamiraeModItems;
 import net.midelix.aquamirae.init.ObAquamiraeModMobEffects;
 import net.midelix.aquamirae.init.ObAquamiraeModPotions;
@@ -120,12 +123,14 @@ class GearTest {
 	}
 
 	@Test
-	void finCutterGivesFuryByMissingHealth() {
+	void finCutterGivesFuryByMissingHealthAndFuryAddsAttackDamage() {
 		ServerPlayer player = Mods.playerOnNewServer();
+		double damage = player.m_21133_(Attributes.f_22281_);
 		hold(player, ObAquamiraeModItems.FIN_CUTTER.get());
-		player.m_21153_(14);
+		player.m_21153_(11);
 		player.m_8119_();
-		assertEquals(2, player.m_21124_(ObAquamiraeModMobEffects.FURY.get()).m_19564_());
+		assertEquals(3, player.m_21124_(ObAquamiraeModMobEffects.FURY.get()).m_19564_());
+		assertEquals(damage + 4, player.m_21133_(Attributes.f_22281_));
 	}
 
 	@Test
@@ -140,7 +145,7 @@ class GearTest {
 		player.m_21153_(18);
 		player.m_8119_();
 		assertEquals(0, player.m_21124_(fury).m_19564_(), "2 missing gives fury I");
-		player.setMaxHealth(60);
+		player.m_21051_(Attributes.f_22276_).m_22100_(60);
 		player.m_21153_(1);
 		player.m_8119_();
 		assertEquals(9, player.m_21124_(fury).m_19564_(), "fury stops at X");
@@ -158,6 +163,13 @@ class GearTest {
 		player.f_19853_.m_7731_(feet, Blocks.f_49990_.m_49966_(), 3);
 		player.m_8119_();
 		assertTrue(player.m_21023_(power), "in water");
+		player.m_21219_();
+		player.f_19853_.m_7731_(feet, ObAquamiraeModBlocks.OXYGELIUM_STEM.get().m_49966_(), 3);
+		player.m_8119_();
+		assertFalse(player.m_21023_(power), "in a dry stem");
+		player.f_19853_.m_7731_(feet, ObAquamiraeModBlocks.OXYGELIUM_STEM.get().m_49966_().m_61124_(BlockStateProperties.f_61362_, true), 3);
+		player.m_8119_();
+		assertTrue(player.m_21023_(power), "in a waterlogged stem");
 		player.f_19853_.m_7731_(feet, Blocks.f_50016_.m_49966_(), 3);
 		player.m_21219_();
 		player.f_19853_.m_46734_(1f);

@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
@@ -178,5 +179,12 @@ class BlockJobsTest {
 			assertTrue(color >= 100 * 256 + 200 && color <= 200 * 256 + 200, give);
 			assertTrue(give.endsWith("]}"), give);
 		}
+		// Used from the off hand it opens nothing: the main hand's emerald stays, and nothing is given.
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42616_));
+		player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ObAquamiraeModItems.PIRATE_POUCH.get(), 3));
+		player.m_21206_().m_41682_(level, player, InteractionHand.OFF_HAND);
+		assertEquals(1, player.m_21205_().m_41613_());
+		assertEquals(3, player.m_21206_().m_41613_());
+		assertEquals(2 * 30, commands().size());
 	}
 }

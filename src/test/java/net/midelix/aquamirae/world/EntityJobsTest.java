@@ -15,12 +15,15 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.midelix.aquamirae.Hekate;
 import net.midelix.aquamirae.Mods;
@@ -29,9 +32,10 @@ import net.midelix.aquamirae.entity.CorneliaAttackAreaEntity;
 import net.midelix.aquamirae.entity.GoldenMothEntity;
 import net.midelix.aquamirae.entity.MawEntity;
 import net.midelix.aquamirae.init.ObAquamiraeModEntities;
+import net.midelix.aquamirae.init.ObAquamiraeModItems;
 import net.midelix.aquamirae.init.ObAquamiraeModParticleTypes;
 
-/** Job 7: Cornelia's tick, the maw's tick through Hekate, the golden moth's death. */
+/** Job 7: the creatures' attributes, Cornelia's tick, the maw's tick through Hekate, the golden moth's death. */
 class EntityJobsTest {
 	private static final String HORN = "playsound ob_aquamirae:entity.drowned_captain.horn";
 	private ServerPlayer player;
@@ -50,7 +54,7 @@ class EntityJobsTest {
 	private CaptainCorneliaEntity cornelia(LivingEntity target, float health) {
 		CaptainCorneliaEntity cornelia = ObAquamiraeModEntities.CAPTAIN_CORNELIA.get().m_20615_(level);
 		cornelia.m_6034_(0, 64, 0);
-		cornelia.setMaxHealth(200);
+		cornelia.m_21051_(Attributes.f_22276_).m_22100_(200);
 		cornelia.m_21153_(health);
 		cornelia.m_6710_(target);
 		level.m_7967_(cornelia);
@@ -77,6 +81,23 @@ class EntityJobsTest {
 
 	private static String at(Entity entity) {
 		return entity.m_20182_().toString();
+	}
+
+	@Test
+	void livingTypesHaveTheirAttributesAndPowerOfTheDepthsAddsAttackDamageWhileItLasts() {
+		CaptainCorneliaEntity cornelia = ObAquamiraeModEntities.CAPTAIN_CORNELIA.get().m_20615_(level);
+		assertEquals(20, cornelia.m_21233_());
+		assertEquals(20, cornelia.m_21223_());
+		assertEquals(2, cornelia.m_21133_(Attributes.f_22281_));
+		double damage = player.m_21133_(Attributes.f_22281_);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ObAquamiraeModItems.REMNANTS_SABER.get()));
+		level.m_7731_(player.m_142538_(), Blocks.f_49990_.m_49966_(), 3);
+		player.m_8119_();
+		assertEquals(damage + 1, player.m_21133_(Attributes.f_22281_));
+		level.m_7731_(player.m_142538_(), Blocks.f_50016_.m_49966_(), 3);
+		for (int i = 0; i < 10; i++)
+			player.m_8119_();
+		assertEquals(damage, player.m_21133_(Attributes.f_22281_));
 	}
 
 	@Test
