@@ -170,14 +170,16 @@ public class CrystallizationEnchantmentEffectProcedure {
 				}
 			}
 			// Place snow on empty blocks resting on solid ground around the entity, over three height levels
-			i = y - 1;
+			x = Math.floor(x);
+			z = Math.floor(z);
+			i = Math.floor(y - 1);
 			// Example: y = 64.0 fills levels 63, 64 and 65, each tested against the block just
 			// beneath it.
 			for (int index0 = 0; index0 < (int) (3); index0++) {
 				// A position gets snow only if the block beneath has a solid top face and its own
 				// spot is plain air. Flag 3 on the set call updates neighbours and sends the
-				// change to clients. The (int) casts truncate toward zero instead of flooring: x =
-				// -3.5 gives column -3, though the entity stands in block -4. The 17 offsets form
+				// change to clients. x, z and i are floored above, so the (int) casts stay on the
+				// entity's own block: x = -3.5 gives column -4. The 17 offsets form
 				// a fixed, uneven pattern around (x, z) that includes the entity's own column.
 				if (world.m_8055_(new BlockPos((int) (x), (int) (i - 1), (int) (z))).m_60783_(world, new BlockPos((int) (x), (int) (i - 1), (int) (z)), Direction.UP)
 						&& (world.m_8055_(new BlockPos((int) (x), (int) (i), (int) (z))).m_60734_() == Blocks.f_50016_)) {

@@ -131,16 +131,18 @@ public class NeptunesMercyEffectProcedure {
             }
             
             // Place snow on free air blocks above solid ground around the entity, over three layers
-            double py = y-1;
+            x = Math.floor(x);
+            z = Math.floor(z);
+            double py = Math.floor(y-1);
     		{
         		// Three passes cover the air blocks at y-1, y and y+1, each resting on the block
         		// beneath it.
         		final int _fval = 3;
         		for (int index0 = 0; index0 < (int)(_fval); index0++) {
         		// Each position gets snow only if the block below has a sturdy top face and the
-        		// position itself is air, so existing blocks are never replaced. Coordinates are
-        		// truncated toward zero after the offset is added, so for negative x or z the cell
-        		// differs from floor rounding: x = -3.4 with +1 gives -2.
+        		// position itself is air, so existing blocks are never replaced. x, z and py are
+        		// floored above, so for negative x or z the cell is the entity's own block: x = -3.4
+        		// with +1 gives -3.
         		if(world.m_8055_(new BlockPos((int)(x),(int)(py-1),(int)(z))).m_60783_(world, new BlockPos((int)(x),(int)(py-1),(int)(z)), Direction.UP) && (world.m_8055_(new BlockPos((int)(x),(int)(py),(int)(z)))).m_60734_() == Blocks.f_50016_){
 		    		// Flag 3 triggers block updates and sends the change to clients.
 		    		world.m_7731_(new BlockPos((int)(x),(int)(py),(int)(z)), Blocks.f_50125_.m_49966_(), 3);

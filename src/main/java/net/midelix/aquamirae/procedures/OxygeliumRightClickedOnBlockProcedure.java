@@ -48,7 +48,7 @@ public class OxygeliumRightClickedOnBlockProcedure {
 						_level.m_142572_(), null).m_81324_(), "playsound minecraft:block.bubble_column.bubble_pop block @a ~ ~ ~ 5 1 0");
 			if (world instanceof ServerLevel _level)
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
-						_level.m_142572_(), null).m_81324_(), "playsound minecraft:block.coral_block.place @a ~ ~ ~ 5 1 0");
+						_level.m_142572_(), null).m_81324_(), "playsound minecraft:block.coral_block.place block @a ~ ~ ~ 5 1 0");
 			// The "~ ~ ~" in setblock is relative to the command source, so the source is moved to
 			// y+1 and then y+2 rather than the clicked block.
 			if (world instanceof ServerLevel _level)
@@ -80,7 +80,7 @@ public class OxygeliumRightClickedOnBlockProcedure {
 				&& (world.m_8055_(new BlockPos(x, (y + 2), z))).m_60734_() == Blocks.f_49990_) {
 			if (world instanceof ServerLevel _level)
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
-						_level.m_142572_(), null).m_81324_(), "playsound minecraft:block.coral_block.place @a ~ ~ ~ 5 1 0");
+						_level.m_142572_(), null).m_81324_(), "playsound minecraft:block.coral_block.place block @a ~ ~ ~ 5 1 0");
 			{
 				// The bud is copied upward before the stem overwrites y+1. Reversing the two
 				// blocks would read the stem back instead of the bud.
@@ -135,7 +135,7 @@ public class OxygeliumRightClickedOnBlockProcedure {
 				&& (world.m_8055_(new BlockPos(x, (y + 3), z))).m_60734_() == Blocks.f_49990_) {
 			if (world instanceof ServerLevel _level)
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
-						_level.m_142572_(), null).m_81324_(), "playsound minecraft:block.coral_block.place @a ~ ~ ~ 5 1 0");
+						_level.m_142572_(), null).m_81324_(), "playsound minecraft:block.coral_block.place block @a ~ ~ ~ 5 1 0");
 			{
 				BlockPos _bp = new BlockPos(x, (y + 3), z);
 				BlockState _bs = (world.m_8055_(new BlockPos(x, (y + 2), z)));

@@ -114,7 +114,7 @@ class BlockJobsTest {
 		set(1, Blocks.f_49990_, false);
 		set(2, Blocks.f_49990_, false);
 		assertEquals(4, useOxygelium(0));
-		assertEquals(List.of("playsound minecraft:block.bubble_column.bubble_pop block @a ~ ~ ~ 5 1 0", "playsound minecraft:block.coral_block.place @a ~ ~ ~ 5 1 0",
+		assertEquals(List.of("playsound minecraft:block.bubble_column.bubble_pop block @a ~ ~ ~ 5 1 0", "playsound minecraft:block.coral_block.place block @a ~ ~ ~ 5 1 0",
 				"setblock ~ ~ ~ ob_aquamirae:oxygelium_stem[waterlogged=true]", "setblock ~ ~ ~ ob_aquamirae:oxygelium_bud_empty[waterlogged=true]"), commands());
 		List<Double> heights = player.m_20194_().m_129892_().performed.stream().map(p -> p.source().m_81371_().f_82480_).toList();
 		assertEquals(List.of(60.0, 60.0, 61.0, 62.0), heights);
