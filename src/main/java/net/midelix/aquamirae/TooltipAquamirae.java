@@ -134,6 +134,6 @@ public class TooltipAquamirae {
         // Entries whose id names a mod that ModList does not report as loaded are dropped and
         // never reach TOOLTIPS.
         if (ModList.get().isLoaded(itemId.m_135827_()))
-            TOOLTIPS.put(new ResourceLocation(id), tooltip);
+            TOOLTIPS.put(itemId, tooltip);
     }
 }

@@ -1,7 +1,6 @@
 package net.midelix.aquamirae.item;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -21,7 +20,6 @@ public class DeadSeaScrollItem extends Item {
 	@OnlyIn(Dist.CLIENT)
 	@Override
 	public boolean m_5812_(ItemStack itemstack) {
-		Entity entity = Minecraft.m_91087_().f_91074_;
-		return DeadSeaScrollGlowProcedure.execute(entity);
+		return DeadSeaScrollGlowProcedure.execute(Minecraft.m_91087_().f_91074_);
 	}
 }

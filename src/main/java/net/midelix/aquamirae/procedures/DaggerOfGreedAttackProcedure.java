@@ -30,10 +30,9 @@ public class DaggerOfGreedAttackProcedure {
 				entityToSpawn.m_32010_(10);
 				_level.m_7967_(entityToSpawn);
 			}
-			ItemStack _stktoDamage = itemstack;
-			if (_stktoDamage.m_41629_((int) 1000, new Random(), null)) {
-				_stktoDamage.m_41774_(1);
-				_stktoDamage.m_41721_(0);
+			if (itemstack.m_41629_(1000, new Random(), null)) {
+				itemstack.m_41774_(1);
+				itemstack.m_41721_(0);
 			}
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= 0) {
 				// Math.random() sits in the loop condition, so the bound is redrawn every pass.

@@ -44,7 +44,6 @@ public class PotionOfTenacityRecipeBrewingRecipe implements IBrewingRecipe {
             return ItemStack.f_41583_;
 
         // A new stack is built on every call, so no two results share one instance.
-        var result = new ItemStack(Items.f_42589_);
-        return PotionUtils.m_43549_(result, ObAquamiraeModPotions.POTION_OF_TENACITY.get());
+        return PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ObAquamiraeModPotions.POTION_OF_TENACITY.get());
     }
 }
