@@ -6,7 +6,6 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.midelix.aquamirae.init.ObAquamiraeModItems;
@@ -30,7 +29,7 @@ public class CookedSpinefishItem extends Item {
 
     public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
         // retval is made before the super call so that it exists in both branches below.
-        ItemStack retval = new ItemStack((ItemLike) ObAquamiraeModItems.SPINEFISH_BONES.get());
+        ItemStack retval = new ItemStack(ObAquamiraeModItems.SPINEFISH_BONES.get());
         super.m_5922_(itemstack, world, entity);
         // When super leaves the stack empty, the bones take its place as the returned item.
         if (itemstack.m_41619_()) {

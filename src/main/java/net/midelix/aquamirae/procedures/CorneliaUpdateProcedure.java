@@ -1,7 +1,6 @@
 package net.midelix.aquamirae.procedures;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -79,7 +78,7 @@ public class CorneliaUpdateProcedure {
 				if (world instanceof ServerLevel _level) {
 					// The attack area is placed at the coordinates of the m_5448_ result, with
 					// zero rotation and a vertical value of -0.6 passed to m_20334_.
-					Entity entityToSpawn = new CorneliaAttackAreaEntity((EntityType<CorneliaAttackAreaEntity>) ObAquamiraeModEntities.CORNELIA_ATTACK_AREA.get(), _level);
+					Entity entityToSpawn = new CorneliaAttackAreaEntity(ObAquamiraeModEntities.CORNELIA_ATTACK_AREA.get(), _level);
 					entityToSpawn.m_7678_((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(),
 							(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_(),
 							(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_(), 0, 0);
@@ -224,7 +223,7 @@ public class CorneliaUpdateProcedure {
 			if (entity.getPersistentData().m_128459_("par1") > 1) {
 				entity.getPersistentData().m_128347_("par1", 0);
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_((SimpleParticleType) (ObAquamiraeModParticleTypes.GHOST.get()), entity.m_20185_(), (entity.m_20186_() - (1 + 0)), entity.m_20189_(), 1, 0.3, 0.1, 0.3,
+					_level.m_8767_(ObAquamiraeModParticleTypes.GHOST.get(), entity.m_20185_(), entity.m_20186_() - 1, entity.m_20189_(), 1, 0.3, 0.1, 0.3,
 							0.1);
 				}
 			}
@@ -235,7 +234,7 @@ public class CorneliaUpdateProcedure {
 		if (entity.getPersistentData().m_128459_("par2") > 9) {
 			entity.getPersistentData().m_128347_("par2", 0);
 			if (world instanceof ServerLevel _level) {
-				_level.m_8767_((SimpleParticleType) (ObAquamiraeModParticleTypes.GHOST_SHINE.get()), entity.m_20185_(), (entity.m_20186_() + (1.7 + 0)), entity.m_20189_(), 1, 0.15, 0.1,
+				_level.m_8767_(ObAquamiraeModParticleTypes.GHOST_SHINE.get(), entity.m_20185_(), entity.m_20186_() + 1.7, entity.m_20189_(), 1, 0.15, 0.1,
 						0.15, 0.1);
 			}
 		}

@@ -4,7 +4,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -32,8 +31,8 @@ public class CrystallizationActiveProcedure {
 		if (entity == null)
 			return;
 		// If the effect is absent, the duration reads as 0, which also passes the <= 10 test.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0 && ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) (ObAquamiraeModMobEffects.CRYSTALLIZATION.get()))
-				? _livEnt.m_21124_((MobEffect) (ObAquamiraeModMobEffects.CRYSTALLIZATION.get())).m_19557_()
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0 && ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(ObAquamiraeModMobEffects.CRYSTALLIZATION.get())
+				? _livEnt.m_21124_(ObAquamiraeModMobEffects.CRYSTALLIZATION.get()).m_19557_()
 				: 0) <= 10
 				&& !(new Object(){
 					// Server players are judged by their game mode. On the client, a missing

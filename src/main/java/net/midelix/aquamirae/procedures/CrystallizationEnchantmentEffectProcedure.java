@@ -141,10 +141,10 @@ public class CrystallizationEnchantmentEffectProcedure {
 			// 800 ticks at amplifier 0, which is level I. This is the effect the check above looks
 			// for.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).m_7292_(new MobEffectInstance(ObAquamiraeModMobEffects.CRYSTALLIZATION.get(), (int) 800, (int) 0));
+				((LivingEntity) entity).m_7292_(new MobEffectInstance(ObAquamiraeModMobEffects.CRYSTALLIZATION.get(), 800, 0));
 			// This if governs only the particle call; the block below runs on every world type.
 			if (world instanceof ServerLevel)
-				((ServerLevel) world).m_8767_(ParticleTypes.f_123792_, (double) x, (double) (y + 1), (double) z, (int) 15, (double) 0.5, (double) 0.5, (double) 0.5, (double) 0.1);
+				((ServerLevel) world).m_8767_(ParticleTypes.f_123792_, x, y + 1, z, 15, 0.5, 0.5, 0.5, 0.1);
 				{
 					ItemStack _ist = entity instanceof LivingEntity ? ((LivingEntity) entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_;
 					// A true return means the 50 points of damage used up the item's durability.
@@ -158,7 +158,7 @@ public class CrystallizationEnchantmentEffectProcedure {
 			// Refills health to the maximum before the death is cancelled; cancelling alone would
 			// leave the entity with no health.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).m_21153_((float) (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21233_() : -1));
+				((LivingEntity) entity).m_21153_(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21233_() : -1);
 			// LivingDeathEvent is cancelable, so cancelling here stops the death. Calls without an
 			// "event" key skip this step but still get every other effect.
 			if (dependencies.get("event") != null) {
@@ -175,7 +175,7 @@ public class CrystallizationEnchantmentEffectProcedure {
 			i = Math.floor(y - 1);
 			// Example: y = 64.0 fills levels 63, 64 and 65, each tested against the block just
 			// beneath it.
-			for (int index0 = 0; index0 < (int) (3); index0++) {
+			for (int index0 = 0; index0 < 3; index0++) {
 				// A position gets snow only if the block beneath has a solid top face and its own
 				// spot is plain air. Flag 3 on the set call updates neighbours and sends the
 				// change to clients. x, z and i are floored above, so the (int) casts stay on the
@@ -261,7 +261,7 @@ public class CrystallizationEnchantmentEffectProcedure {
 						&& (world.m_8055_(new BlockPos((int) (x + 2), (int) (i), (int) (z + 3))).m_60734_() == Blocks.f_50016_)) {
 					world.m_7731_(new BlockPos((int) (x + 2), (int) (i), (int) (z + 3)), Blocks.f_50125_.m_49966_(), 3);
 				}
-				i = (double) (i + 1);
+				i = i + 1;
 			}
 		}
 	}

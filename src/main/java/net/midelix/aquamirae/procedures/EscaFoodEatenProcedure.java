@@ -29,8 +29,8 @@ public class EscaFoodEatenProcedure {
       Entity entity = (Entity) dependencies.get("entity");
 
       if (entity instanceof LivingEntity)
-         ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 200, (int) 0));
+         ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, 0));
       if (entity instanceof LivingEntity)
-         ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19604_, (int) 100, (int) 1));
+         ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19604_, 100, 1));
    }
 }

@@ -97,7 +97,7 @@ public class NeptunesMercyEffectProcedure {
             // Offset one block up so the 15 particles appear around the body rather than at the
             // feet.
             if (world instanceof ServerLevel) {
-                ((ServerLevel)world).m_8767_(ParticleTypes.f_123769_, x, y + 1., z, (int)15, 0.5D, 0.5D, 0.5D, 0.1D);
+                ((ServerLevel)world).m_8767_(ParticleTypes.f_123769_, x, y + 1., z, 15, 0.5D, 0.5D, 0.5D, 0.1D);
             }
             ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_);
         	// The item takes 100 damage without a player. On a true result, the stack loses one
@@ -114,7 +114,7 @@ public class NeptunesMercyEffectProcedure {
             }
             // Lasts 100 ticks, which is 5 seconds at 20 ticks per second. Amplifier 1 is level II.
             if (entity instanceof LivingEntity) {
-                ((LivingEntity)entity).m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int)100, (int)1));
+                ((LivingEntity)entity).m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 1));
              }
 
             // Cancel the death so the entity survives
@@ -137,8 +137,7 @@ public class NeptunesMercyEffectProcedure {
     		{
         		// Three passes cover the air blocks at y-1, y and y+1, each resting on the block
         		// beneath it.
-        		final int _fval = 3;
-        		for (int index0 = 0; index0 < (int)(_fval); index0++) {
+        		for (int index0 = 0; index0 < 3; index0++) {
         		// Each position gets snow only if the block below has a sturdy top face and the
         		// position itself is air, so existing blocks are never replaced. x, z and py are
         		// floored above, so for negative x or z the cell is the entity's own block: x = -3.4

@@ -44,10 +44,10 @@ public class PiratePouchOpenProcedure {
 			_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 		// Rounding 3 * random gives 0 or 3 with 1/6 chance each and 1 or 2 with 1/3 each. The
 		// value 0 falls to boots in the else branch.
-		randomItem = Math.round(0 + 3 * Math.random());
+		randomItem = Math.round(3 * Math.random());
 		// Rounding 2 * random gives 1 with half chance, and 0 or 2 with a quarter each. The value
 		// 0 picks sea_trumps.
-		randomSet = Math.round(0 + 2 * Math.random());
+		randomSet = Math.round(2 * Math.random());
 		commandTarget = "/give @s ";
 		// The colour is (100..200) * 256 + 200 printed with no decimals. A random of 0.5 gives 150
 		// * 256 + 200 = 38600.
