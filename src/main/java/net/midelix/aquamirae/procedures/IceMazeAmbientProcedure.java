@@ -36,7 +36,7 @@ public class IceMazeAmbientProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double _snd = 0;
+		double _sndAngle = 0;
 		double _sndDis = 0;
 		double _sndVol = 0;
 		// Everything below applies only while the entity stands in the deep_frozen_ocean biome.
@@ -59,14 +59,14 @@ public class IceMazeAmbientProcedure {
 					// The next delay is drawn from the configured Min..Max range.
 					entity.getPersistentData().m_128347_("iceMazeAmbient", (Mth.m_14072_(new Random(), ModConfig.ClientConfig.iceMazeAmbientMin.get(), ModConfig.ClientConfig.iceMazeAmbientMax.get())));
 					// Random angle, distance and volume for the horn sound around the player
-					_snd = Mth.m_14064_(new Random(), 0, 6.3);
+					_sndAngle = Mth.m_14064_(new Random(), 0, 6.3);
 					// The offset is (cos(angle) * dist, sin(angle) * dist). An angle of 0 with a
 					// distance of 8 gives "~8 ~1 ~0".
 					_sndDis = Mth.m_14064_(new Random(), 6, 10);
 					_sndVol = Mth.m_14064_(new Random(), 0.1, 0.4);
 					if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null) {
 						entity.m_20194_().m_129892_().m_82117_(entity.m_20203_().m_81324_().m_81325_(4),
-								"playsound ob_aquamirae:ambient.ship_horn ambient @s ~" + Math.cos(_snd) * _sndDis + " ~1 ~" + Math.sin(_snd) * _sndDis + " " + _sndVol + " 1 0");
+								"playsound ob_aquamirae:ambient.ship_horn ambient @s ~" + Math.cos(_sndAngle) * _sndDis + " ~1 ~" + Math.sin(_sndAngle) * _sndDis + " " + _sndVol + " 1 0");
 					}
 				}
 			}
