@@ -18,7 +18,7 @@ import net.midelix.aquamirae.init.ObAquamiraeModBlocks;
 import net.midelix.aquamirae.init.ObAquamiraeModEntities;
 import net.midelix.aquamirae.recipes.brewing.PotionOfTenacityRecipeBrewingRecipe;
 
-/** Job 1: the host finds and starts the mod, and every register is filled. */
+/** The host finds and starts the mod, and every register is filled. */
 class LoadTest {
 	private static Set<String> ids(IForgeRegistry<?> registry) {
 		return registry.getKeys().stream().filter(k -> k.m_135827_().equals("ob_aquamirae")).map(ResourceLocation::m_135815_).collect(Collectors.toSet());

@@ -25,7 +25,7 @@ import net.midelix.aquamirae.init.ObAquamiraeModEnchantments;
 import net.midelix.aquamirae.init.ObAquamiraeModItems;
 import net.midelix.aquamirae.init.ObAquamiraeModMobEffects;
 
-/** Job 8: the crystallization and Neptune's mercy enchantments cheating death, through the host's LivingDeathEvent. */
+/** The crystallization and Neptune's mercy enchantments cheating death, through the host's LivingDeathEvent. */
 class DeathHandlersTest {
 	/** A player on a stone floor (x 8..13, z 8..13 at y 63), standing at 10.5 64 10.5, wearing an enchanted abyssal chestplate. */
 	private static ServerPlayer wearer(Supplier<Enchantment> enchantment) {

@@ -21,7 +21,7 @@ import net.minecraft.world.level.GameType;
 import net.midelix.aquamirae.Mods;
 import net.midelix.aquamirae.init.ObAquamiraeModItems;
 
-/** Issue 3, eating: the host finishes using a food in the player's main hand. */
+/** Eating: the host finishes using a food in the player's main hand. */
 class FoodsTest {
 	@BeforeAll
 	static void load() {

@@ -49,7 +49,7 @@ import net.midelix.aquamirae.init.ObAquamiraeModMobEffects;
 import net.midelix.aquamirae.init.ObAquamiraeModPotions;
 import net.midelix.aquamirae.init.ObAquamiraeModTabs;
 
-/** Issue 3: swords, abyssal armour, the music disc, the tab, brewing and the dead sea scroll, driven through the host. */
+/** Swords, abyssal armour, the music disc, the tab, brewing and the dead sea scroll, driven through the host. */
 class GearTest {
 	@BeforeAll
 	static void load() {

@@ -40,8 +40,8 @@ import net.midelix.aquamirae.client.particle.GhostShineParticle;
 import net.midelix.aquamirae.client.particle.ShineParticle;
 import net.midelix.aquamirae.init.ObAquamiraeModParticleTypes;
 
-/** Job 6 and the client jobs of 4 and 11: what client setup and the client events leave in the host. */
-class ClientJobsTest {
+/** Tooltips, render layers, renderers, armour models and particles: what client setup and the client events leave in the host. */
+class ClientTest {
 	@BeforeAll
 	static void load() {
 		Mods.load();

@@ -31,8 +31,8 @@ import net.midelix.aquamirae.Mods;
 import net.midelix.aquamirae.init.ObAquamiraeModBlocks;
 import net.midelix.aquamirae.init.ObAquamiraeModItems;
 
-/** Jobs 9 and 10: the ice maze ground holders; oxygelium planting and growth, the stem's use, the pirate pouch. */
-class BlockJobsTest {
+/** The ice maze ground holders; oxygelium planting and growth, the stem's use, the pirate pouch. */
+class BlocksTest {
 	private static final Map<List<Integer>, Rotation> CORNERS = Map.of(List.of(-20, -20), Rotation.NONE, List.of(20, -20), Rotation.CLOCKWISE_90,
 			List.of(20, 20), Rotation.CLOCKWISE_180, List.of(-20, 20), Rotation.COUNTERCLOCKWISE_90);
 	private static final BlockPos POS = new BlockPos(4, 60, -7);

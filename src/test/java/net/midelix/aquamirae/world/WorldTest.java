@@ -32,8 +32,8 @@ import net.midelix.aquamirae.Mods;
 import net.midelix.aquamirae.init.ObAquamiraeModMobEffects;
 import net.midelix.aquamirae.procedures.PillagersShipGenerationConditionProcedure;
 
-/** Jobs 8, 9 and 12: the crystallization effect, the ice maze ambience, the pillagers' ship condition. */
-class WorldJobsTest {
+/** The crystallization effect, the ice maze ambience, the pillagers' ship condition. */
+class WorldTest {
 	private static final List<ForgeConfigSpec.ConfigValue<?>> CONFIG = List.of(ModConfig.ClientConfig.iceMazeParticles, ModConfig.ClientConfig.iceMazeAmbient,
 			ModConfig.ClientConfig.iceMazeMusic, ModConfig.ClientConfig.iceMazeAmbientMin, ModConfig.ClientConfig.iceMazeAmbientMax,
 			ModConfig.ClientConfig.iceMazeMusicMin, ModConfig.ClientConfig.iceMazeMusicMax, ModConfig.ServerConfig.generateStructures);

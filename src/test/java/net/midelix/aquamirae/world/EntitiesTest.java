@@ -35,8 +35,8 @@ import net.midelix.aquamirae.init.ObAquamiraeModEntities;
 import net.midelix.aquamirae.init.ObAquamiraeModItems;
 import net.midelix.aquamirae.init.ObAquamiraeModParticleTypes;
 
-/** Job 7: the creatures' attributes, Cornelia's tick, the maw's tick through Hekate, the golden moth's death. */
-class EntityJobsTest {
+/** The creatures' attributes, Cornelia's tick, the maw's tick through Hekate, the golden moth's death. */
+class EntitiesTest {
 	private static final String HORN = "playsound ob_aquamirae:entity.drowned_captain.horn";
 	private ServerPlayer player;
 	private ServerLevel level;
