@@ -102,7 +102,7 @@ public class ModLoader {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static Event registryEvent(IForgeRegistry<?> registry) {
-		return new RegistryEvent.Register(registry.getRegistryName(), (IForgeRegistry) registry);
+		return new RegistryEvent.Register(registry.getRegistryName(), registry);
 	}
 
 	private static void postEach(Supplier<? extends Event> event) {

@@ -77,8 +77,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return foodProperties;
 	}
 
-	@Nullable
-
 	public String m_5524_() {
 		return "item." + String.valueOf(getRegistryName()).replace(':', '.');
 	}
